@@ -87,10 +87,10 @@ public class Game2 extends GameCanvas implements Runnable {
     }
 
     public void start() {
-        Thread runner = new Thread(this);
-        runner.start();
         // Counts down from 59 once per second; drawGameScreen ends the game when it reaches 0.
         mt.set(59);
+        Thread runner = new Thread(this);
+        runner.start();
         th.start();
         thr.start();
     }
@@ -114,6 +114,7 @@ public class Game2 extends GameCanvas implements Runnable {
     }
 
     public void endOfGame() {
+        keeprunning=false;
         Form f=new Form(1);
         f.text="coins:  "+info.coins;
         Midlet.midlet.dsp.setCurrent(f);

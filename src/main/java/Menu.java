@@ -72,6 +72,7 @@ public class Menu extends GameCanvas implements Runnable {
         // Down takes priority over up, and fire is read only when neither is held.
         if ((keyState & DOWN_PRESSED) != 0){DOWN();}else{if ((keyState & UP_PRESSED) != 0){UP();}else{
         if ((keyState & FIRE_PRESSED) != 0){
+            keeprunning=false;
             if(currentItem==0){
                 // Each new game gets a fresh Game2 with its own threads.
                 Game2 g=new Game2();                

@@ -1,3 +1,5 @@
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.lcdui.Canvas;
 
 import org.microemu.DisplayAccess;
@@ -35,10 +37,8 @@ class Phone {
         press(((Canvas) current()).getKeyCode(gameAction));
     }
 
-    interface Condition { boolean holds(); }
-
-    static boolean until(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.holds(); i++) Thread.sleep(50);
-        return condition.holds();
+    static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+        return condition.getAsBoolean();
     }
 }

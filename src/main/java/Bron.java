@@ -3,13 +3,13 @@
  */
 class Bron extends Thread implements Runnable{
 
-    int bron;
+    volatile int bron;
 
     public Bron(newSprite s){
         this.bron=s.bron;
     }
 
-    public void getDamage(int damage){
+    public synchronized void getDamage(int damage){
         this.bron-=damage;
         if(bron<=0){bron=0;}           
     }
@@ -18,13 +18,16 @@ class Bron extends Thread implements Runnable{
         while(true){
 
             // Regains 5 every 3 seconds up to 100, so refilling from 0 takes 60 seconds.
-            bron=bron+5;
-            if(bron>=100){bron=100;}
-            if(bron<=0){bron=0;}           
+            synchronized(this){
+                bron=bron+5;
+                if(bron>=100){bron=100;}
+                if(bron<=0){bron=0;}           
+            }
 
             try{
                 Thread.sleep(3000);
             }catch (Exception e) {
+                return;
             }
         }
     }

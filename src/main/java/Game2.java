@@ -57,21 +57,21 @@ public class Game2 extends GameCanvas implements Runnable {
         
         //first enemy
         enemy = new newSprite("alien1", 0, 1);               
-        enemy.setPosition(this.getHeight() / 2 - enemy.imgW / 2, -35);
+        enemy.setPosition(this.getWidth() / 2 - enemy.imgW / 2, -35);
         enemy.damage=10;
         enemy.speed=2;
         enemy.bulletSpeed=10;
 
         //second
         enemy2 = new newSprite("alien2", 0, 1);        
-        enemy2.setPosition(this.getHeight() / 2 - enemy.imgW / 2, -35);
+        enemy2.setPosition(this.getWidth() / 2 - enemy.imgW / 2, -35);
         enemy2.damage=20;
         enemy2.speed=4;
         enemy2.bulletSpeed=15;
 
         //third
         enemy3 = new newSprite("alien3", 0, 1);
-        enemy3.setPosition(this.getHeight() / 2 - enemy.imgW / 2, -35);
+        enemy3.setPosition(this.getWidth() / 2 - enemy.imgW / 2, -35);
         enemy3.damage=35;
         enemy3.speed=2;
         enemy3.bulletSpeed=15;
@@ -115,6 +115,8 @@ public class Game2 extends GameCanvas implements Runnable {
 
     public void endOfGame() {
         keeprunning=false;
+        th.interrupt();
+        thr.interrupt();
         Form f=new Form(1);
         f.text="coins:  "+info.coins;
         Midlet.midlet.dsp.setCurrent(f);

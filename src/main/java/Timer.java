@@ -15,6 +15,7 @@ class Timer extends Thread implements Runnable{
             try{
                 Thread.sleep(1000);
             }catch (Exception e) {
+                return;
             }
         }
     }

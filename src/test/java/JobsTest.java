@@ -24,10 +24,11 @@ public class JobsTest {
         return (Game2) Phone.current();
     }
 
-    /** The game is over: the coins screen shows its coins, and stays as it is. */
+    /** The game is over: its countdown and bron stop, the coins screen shows its coins, and stays as it is. */
     static void assertOver(Game2 g) throws Exception {
         assertTrue(Phone.until(() -> Phone.current() instanceof Form));
         assertFalse(g.keeprunning);
+        assertTrue(Phone.until(() -> !g.th.isAlive() && !g.thr.isAlive()));
         Thread.sleep(300);
         Form f = (Form) Phone.current();
         Thread.sleep(300);
@@ -66,6 +67,8 @@ public class JobsTest {
         Phone.display().keyPressed(fire);
         assertTrue(Phone.until(() -> Phone.current() instanceof Game2));
         Game2 g = (Game2) Phone.current();
+        // The aliens start right above the ship; here their hits do no harm.
+        g.enemy.damage = g.enemy2.damage = g.enemy3.damage = 0;
         Thread.sleep(1500);
         assertSame(g, Phone.current());
         Phone.display().keyReleased(fire);
@@ -101,9 +104,11 @@ public class JobsTest {
 
     @Test
     public void job5InfoShowsTheTextInLinesAndScrolls() throws Exception {
+        Menu m = (Menu) Phone.current();
         Phone.pressGame(Canvas.DOWN);
         Phone.pressGame(Canvas.FIRE);
         assertTrue(Phone.until(() -> Phone.current() instanceof Form));
+        assertFalse(m.keeprunning);
         Form f = (Form) Phone.current();
         assertTrue(f.v.size() > 1);
         assertTrue(((String) f.v.elementAt(0)).startsWith(" The arrow keys"));

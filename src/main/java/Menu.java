@@ -21,22 +21,22 @@ public class Menu extends GameCanvas implements Runnable {
     }
 
     /**
-     * cursorY tracks currentItem: item i sits at 5 + i*height, so wrapping up from the first item
-     * lands on 5 + 2*height.
+     * cursorY tracks currentItem: item i sits at y + i*height, so wrapping up from the first item
+     * lands on y + 2*height.
      */
     public void UP(){
         currentItem--;
         if (currentItem <  0) currentItem = items.length - 1;
         cursorY-=height;
         // Both wrap limits assume exactly three items.
-        if (cursorY <  5) cursorY = 5+height*2;            
+        if (cursorY <  y) cursorY = y+height*2;            
     }
 
     public void DOWN(){
         currentItem++;                
         if (currentItem >  items.length - 1){currentItem=0;}
         cursorY+=height;
-        if (cursorY >  5+height*2) {cursorY = 5;}     
+        if (cursorY >  y+height*2) {cursorY = y;}     
     }
 
     public void start() {
@@ -62,8 +62,7 @@ public class Menu extends GameCanvas implements Runnable {
         // text.
         g.fillRect(this.getWidth()/2 - font.stringWidth(items[currentItem]) / 2-2, cursorY,font.stringWidth(items[currentItem]),height);
         g.setColor(0xffffff);
-        // Draws three entries, matching the length of items.
-        for(int iaa=0;iaa<3;iaa++){
+        for(int iaa=0;iaa<items.length;iaa++){
         g.drawString(items[iaa], this.getWidth()/2 - font.stringWidth(items[iaa]) / 2, iaa*height + y, 0);
         }
     }

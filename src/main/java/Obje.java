@@ -14,7 +14,6 @@ int w=240,h=320; Vector ve;
      */
     public Vector text(String st,Font font) {
         int wi=font.stringWidth("a");
-        int hi=font.getHeight();
         int daet=w/wi;
         
         for(int ie=0;ie<daet;ie++){      

@@ -6,10 +6,8 @@ class createImage{
     public Image create(String image)
     {
          try{  	
-         Image i=Image.createImage("/"+image+".png");  	
-         return i;
+         return Image.createImage("/"+image+".png");
          }catch(IOException ie){
-             Image i=Image.createImage(20,20);
-             return i;}
+             return Image.createImage(20,20);}
     }
  }
